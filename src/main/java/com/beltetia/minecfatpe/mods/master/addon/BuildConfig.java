@@ -1,0 +1,9 @@
+package com.beltetia.minecfatpe.mods.master.addon;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.beltetia.minecfatpe.mods.master.addon";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 4;
+  public static final String VERSION_NAME = "4.3";
+}
