@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX's MaxAdListener, which MainActivity implements.
+package com.applovin.mediation;
+
+public interface MaxAdListener {
+}

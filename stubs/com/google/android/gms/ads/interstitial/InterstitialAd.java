@@ -1,0 +1,18 @@
+// Stand-in for the AdMob SDK's InterstitialAd: a load is ready at once, a show is logged.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        callback.onAdLoaded(new InterstitialAd());
+    }
+
+    public void show(Activity activity) {
+        Log.i("AdMob", "interstitial shown");
+    }
+}
