@@ -363,25 +363,27 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 
     /**
      * An empty query restores the full list. Any other query keeps the skins whose lowercased name
-     * contains the query text.
+     * contains the lowercased query text. The worker thread only builds the result; mFilteredList
+     * changes in publishResults, on the UI thread, right before the adapter is notified.
      */
     public Filter getFilter() {
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                String charString = charSequence.toString();
+                String charString = charSequence.toString().toLowerCase();
+                ArrayList<Skin> result;
                 if (charString.isEmpty()) {
-                    mFilteredList = webLists;
+                    result = webLists;
                 } else {
                     ArrayList<Skin> filteredList = new ArrayList<>();
                     for (Skin skins : webLists) {
                         if (skins.getNama_skin().toLowerCase().contains(charString))
                             filteredList.add(skins);
                     }
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -1,5 +1,6 @@
 package com.beltetia.minecfatpe.mods.master.addon.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -59,9 +60,13 @@ public class MoreAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // Uri.parse does not check the text. If no app handles the resulting URI,
-                    // startActivity throws ActivityNotFoundException.
+                    // the tap opens nothing instead of crashing the app.
                     final Intent relatedvvv = new Intent(Intent.ACTION_VIEW, Uri.parse(webList.getPsl_url()));
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, relatedvvv);
+                    try {
+                        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, relatedvvv);
+                    } catch (ActivityNotFoundException e) {
+                        // no app on the device can open this link
+                    }
                 }
 
             });

@@ -12,15 +12,18 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetia.minecfatpe.mods.master.addon.R;
+import com.beltetia.minecfatpe.mods.master.addon.adapter.AvatarAdapter;
 import com.beltetia.minecfatpe.mods.master.addon.config.Pengaturan;
 import com.squareup.picasso.PicassoProvider;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +96,12 @@ public class MainActivityTest {
     @Test
     public void searchNarrowsAndEmptyQueryRestores() throws Exception {
         EditText search = activity.findViewById(R.id.search);
+        // a device runs performFiltering on a worker thread and publishes later; the shown rows stay
+        Method worker = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        worker.setAccessible(true);
+        worker.invoke(((AvatarAdapter) skins.getAdapter()).getFilter(), "zo");
+        skins.getChildAt(3).performClick(); // the row shown there is still Craft Addon
+        assertEquals(Pengaturan.DESK_PROMOTE, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         search.setText("zo");
         waitFor(() -> skins.getChildCount() == 1);
         assertEquals("Zombie Blue", name(skins, 0));
