@@ -131,7 +131,7 @@ public class AvatarAdapter extends RecyclerView.Adapter {
                     Intent intent = new Intent(context, DetailSkinActivity.class);
                     // The extra is this row's index within mFilteredList, not within webLists.
                     intent.putExtra("position", position);
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+                    safedk_Context_startActivity(context, intent);
 		        }
 		        //ads interstitial
 		        if (Pengaturan.counter == Pengaturan.interval) {
@@ -410,7 +410,7 @@ public class AvatarAdapter extends RecyclerView.Adapter {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         Intent i = new Intent("android.intent.action.VIEW",
                                 Uri.parse(Pengaturan.LINK_ADSLIST_PROMOTE_SKIN));
-                        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, i);
+                        safedk_Context_startActivity(context, i);
                     }
                 })
                 .setNegativeButton("No", null)
@@ -422,12 +422,12 @@ public class AvatarAdapter extends RecyclerView.Adapter {
      * throws when startActivity is called from a non-Activity context without
      * FLAG_ACTIVITY_NEW_TASK.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context p0, Intent p1) {
+    public static void safedk_Context_startActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        context.startActivity(intent);
     }
 
 }

@@ -63,7 +63,7 @@ public class MoreAdapter extends RecyclerView.Adapter {
                     // the tap opens nothing instead of crashing the app.
                     final Intent relatedvvv = new Intent(Intent.ACTION_VIEW, Uri.parse(webList.getPsl_url()));
                     try {
-                        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, relatedvvv);
+                        safedk_Context_startActivity(context, relatedvvv);
                     } catch (ActivityNotFoundException e) {
                         // no app on the device can open this link
                     }
@@ -83,12 +83,12 @@ public class MoreAdapter extends RecyclerView.Adapter {
     /**
      * Logs the call, then starts the activity. A null intent is ignored.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context p0, Intent p1) {
+    public static void safedk_Context_startActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        context.startActivity(intent);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
