@@ -101,8 +101,8 @@ public class AvatarAdapter extends RecyclerView.Adapter {
         final Skin skin = mFilteredList.get(position);
         if (holder instanceof ViewHolder) {
             final ViewHolder viewHolder = (ViewHolder) holder;
-                viewHolder.html_url.setText(skin.getNama_skin());
-                Glide.with(context).load(skin.getView_skin()).into(viewHolder.avatar_url);
+                viewHolder.username.setText(skin.getNama_skin());
+                Glide.with(context).load(skin.getView_skin()).into(viewHolder.imageView);
 
 	        holder.itemView.setOnClickListener(view -> {
 		        // The name is read again at click time from the list that is current then, using
@@ -243,15 +243,15 @@ public class AvatarAdapter extends RecyclerView.Adapter {
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        public ImageView avatar_url;
-        public TextView html_url;
+        public ImageView imageView;
+        public TextView username;
         public LinearLayout linearLayout;
 
         public ViewHolder(View view) {
             super(view);
-            html_url = (TextView) view.findViewById(R.id.username);
-            avatar_url = (ImageView) view.findViewById(R.id.imageView);
-            linearLayout = (LinearLayout) view.findViewById(R.id.linearLayout);
+            username = view.findViewById(R.id.username);
+            imageView = view.findViewById(R.id.imageView);
+            linearLayout = view.findViewById(R.id.linearLayout);
 
 	        if (Pengaturan.PENGATURAN_IKLAN.equals("2")) {
 		        interstitialAdfb = new InterstitialAd(context, Pengaturan.FAN_INTER);

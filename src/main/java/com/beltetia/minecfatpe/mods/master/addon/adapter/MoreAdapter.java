@@ -52,11 +52,11 @@ public class MoreAdapter extends RecyclerView.Adapter {
             final ViewHolder viewHolder = (ViewHolder) holder;
             final MoreList webList = webLists.get(position);
 
-            viewHolder.html_url.setText(webList.getHtml_url());
+            viewHolder.username.setText(webList.getHtml_url());
 
-            Picasso.get().load(webList.getAvatar_url()).into(viewHolder.avatar_url);
+            Picasso.get().load(webList.getAvatar_url()).into(viewHolder.imageView);
 
-            viewHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
+            viewHolder.relativeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Uri.parse does not check the text. If no app handles the resulting URI,
@@ -93,19 +93,19 @@ public class MoreAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        public ImageView avatar_url;
-        public TextView html_url;
+        public ImageView imageView;
+        public TextView username;
         /**
-         * Despite its name this is a RelativeLayout. The cast must match the view type in
-         * more_list, or it throws ClassCastException.
+         * The row's root, id linearLayout in more_list, is a RelativeLayout. Another view type
+         * there throws ClassCastException.
          */
-        public RelativeLayout linearLayout;
+        public RelativeLayout relativeLayout;
 
         public ViewHolder(View view) {
             super(view);
-            html_url = (TextView) view.findViewById(R.id.username);
-            avatar_url = (ImageView) view.findViewById(R.id.imageView);
-            linearLayout = (RelativeLayout) view.findViewById(R.id.linearLayout);
+            username = view.findViewById(R.id.username);
+            imageView = view.findViewById(R.id.imageView);
+            relativeLayout = view.findViewById(R.id.linearLayout);
         }
     }
 
