@@ -107,19 +107,17 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 	        holder.itemView.setOnClickListener(view -> {
 		        // The name is read again at click time from the list that is current then, using
 		        // the position captured when the row was bound.
-		        String name_skin_ads = mFilteredList.get(position).getNama_skin().toLowerCase();
-		        String html_contains = Pengaturan.CONTAINS_TXT_PROMOTE.toLowerCase();
-		        String[] html_txt_babe;
+		        String skinName = mFilteredList.get(position).getNama_skin().toLowerCase();
+		        String promoteKeywords = Pengaturan.CONTAINS_TXT_PROMOTE.toLowerCase();
+		        String[] keywords;
 		        // split takes a regex in which a bare "|" means alternation, so it is quoted. For
 		        // example "mod|addon" gives ["mod", "addon"]. An empty entry, as from "a||b",
 		        // matches every name, because contains("") is always true.
-		        html_txt_babe = html_contains.split(Pattern.quote("|"));
-		        String html_txt_babea;
+		        keywords = promoteKeywords.split(Pattern.quote("|"));
 
 		        // promote instead of opening the skin when its name contains a listed keyword
-		        for (String s : html_txt_babe) {
-			        html_txt_babea = s;
-			        if (name_skin_ads.contains(html_txt_babea)) {
+		        for (String keyword : keywords) {
+			        if (skinName.contains(keyword)) {
 				        babematch = true;
 				        break;
 			        }
