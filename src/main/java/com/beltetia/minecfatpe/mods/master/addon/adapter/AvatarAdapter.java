@@ -406,7 +406,7 @@ public class AvatarAdapter extends RecyclerView.Adapter {
                 .setMessage(Pengaturan.DESK_PROMOTE)
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        Intent i = new Intent("android.intent.action.VIEW",
+                        Intent i = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(Pengaturan.LINK_ADSLIST_PROMOTE_SKIN));
                         safedk_Context_startActivity(context, i);
                     }
