@@ -61,9 +61,9 @@ public class MoreAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // Uri.parse does not check the text. If no app handles the resulting URI,
                     // the tap opens nothing instead of crashing the app.
-                    final Intent relatedvvv = new Intent(Intent.ACTION_VIEW, Uri.parse(webList.getPsl_url()));
+                    final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(webList.getPsl_url()));
                     try {
-                        safedk_Context_startActivity(context, relatedvvv);
+                        safedk_Context_startActivity(context, intent);
                     } catch (ActivityNotFoundException e) {
                         // no app on the device can open this link
                     }
