@@ -374,9 +374,9 @@ public class AvatarAdapter extends RecyclerView.Adapter {
                     result = webLists;
                 } else {
                     ArrayList<Skin> filteredList = new ArrayList<>();
-                    for (Skin skins : webLists) {
-                        if (skins.getNama_skin().toLowerCase().contains(charString))
-                            filteredList.add(skins);
+                    for (Skin skin : webLists) {
+                        if (skin.getNama_skin().toLowerCase().contains(charString))
+                            filteredList.add(skin);
                     }
                     result = filteredList;
                 }
